@@ -1,0 +1,78 @@
+package com.garrero.grouplinksforwhatapp;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that shows one text row per title with three fixed-size icons.
+ */
+public class GalleryAdapter1 extends BaseAdapter {
+
+    private Context mContext;
+    LayoutInflater inflater = null;
+    private ArrayList<String> title;
+    private ArrayList<String> image;
+    private String[] title2;
+    private String[] title3;
+    private String[] title4;
+
+    public GalleryAdapter1(Context context, ArrayList<String> mytitle) {
+        this.mContext = context;
+        this.title = mytitle;
+
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return title.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View vi = convertView;
+        if (convertView == null) {
+            // Only a fresh row is inflated; recycled rows keep their views, and text and sizes are
+            // reset below on each call.
+            vi = inflater.inflate(R.layout.notepad_list_text_image, null);
+        }
+        TextView t=(TextView)vi.findViewById(R.id.text);
+        ImageView t2=(ImageView)vi.findViewById(R.id.text2);
+        ImageView t3=(ImageView)vi.findViewById(R.id.text3);
+        ImageView t4=(ImageView)vi.findViewById(R.id.text4);
+        RelativeLayout items=(RelativeLayout)vi.findViewById(R.id.item);
+        // Row is 1031/1080 of screen width and 145/1920 of height, e.g. 687x96 pixels on 720x1280.
+        RelativeLayout.LayoutParams  layoutParamssd = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*1031/1080, mContext.getResources().getDisplayMetrics().heightPixels*145/1920);
+        layoutParamssd.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        // Margins are raw pixels, not scaled like the sizes above.
+        layoutParamssd.setMargins(0,20,0,10);
+        items.setLayoutParams(layoutParamssd);
+        // One params object is shared by the three icons; each gets a 90/1080 by 90/1920 box, e.g.
+        // 60x60 on 720x1280.
+        RelativeLayout.LayoutParams  fdsgfdhg = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*90/1080, mContext.getResources().getDisplayMetrics().heightPixels*90/1920);
+        t2.setLayoutParams(fdsgfdhg);
+        t3.setLayoutParams(fdsgfdhg);
+        t4.setLayoutParams(fdsgfdhg);
+        t.setText(title.get(position));
+
+        return vi;
+    }
+}
