@@ -65,12 +65,15 @@ public class GalleryAdapter1 extends BaseAdapter {
         // Margins are raw pixels, not scaled like the sizes above.
         layoutParamssd.setMargins(0,20,0,10);
         items.setLayoutParams(layoutParamssd);
-        // One params object is shared by the three icons; each gets a 90/1080 by 90/1920 box, e.g.
-        // 60x60 on 720x1280.
+        // Each icon keeps its own params, and so its layout rules, and gets a 90/1080 by 90/1920 box,
+        // e.g. 60x60 on 720x1280.
         RelativeLayout.LayoutParams  fdsgfdhg = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*90/1080, mContext.getResources().getDisplayMetrics().heightPixels*90/1920);
-        t2.setLayoutParams(fdsgfdhg);
-        t3.setLayoutParams(fdsgfdhg);
-        t4.setLayoutParams(fdsgfdhg);
+        for (ImageView icon : new ImageView[] {t2, t3, t4}) {
+            ViewGroup.LayoutParams own = icon.getLayoutParams();
+            own.width = fdsgfdhg.width;
+            own.height = fdsgfdhg.height;
+            icon.setLayoutParams(own);
+        }
         t.setText(title.get(position));
 
         return vi;

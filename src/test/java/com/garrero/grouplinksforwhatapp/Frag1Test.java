@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +36,11 @@ public class Frag1Test {
 
         assertEquals(Arrays.asList("Old School Friends", "Weekend Hikers", "Sunday Football", "Chess Club",
                 "Guitar Lessons"), names(list));
+        View row = list.getChildAt(0);
+        int iconWidth = activity.getResources().getDisplayMetrics().widthPixels * 90 / 1080;
+        assertEquals(iconWidth, row.findViewById(R.id.text2).getWidth());
+        assertEquals(iconWidth, row.findViewById(R.id.text3).getLeft());
+        assertEquals(2 * iconWidth, row.findViewById(R.id.text4).getLeft());
 
         list.performItemClick(null, 2, 2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
