@@ -58,20 +58,20 @@ public class GalleryAdapter1 extends BaseAdapter {
         ImageView t2=(ImageView)vi.findViewById(R.id.text2);
         ImageView t3=(ImageView)vi.findViewById(R.id.text3);
         ImageView t4=(ImageView)vi.findViewById(R.id.text4);
-        RelativeLayout items=(RelativeLayout)vi.findViewById(R.id.item);
+        RelativeLayout item=(RelativeLayout)vi.findViewById(R.id.item);
         // Row is 1031/1080 of screen width and 145/1920 of height, e.g. 687x96 pixels on 720x1280.
-        RelativeLayout.LayoutParams  layoutParamssd = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*1031/1080, mContext.getResources().getDisplayMetrics().heightPixels*145/1920);
-        layoutParamssd.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams  itemParams = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*1031/1080, mContext.getResources().getDisplayMetrics().heightPixels*145/1920);
+        itemParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Margins are raw pixels, not scaled like the sizes above.
-        layoutParamssd.setMargins(0,20,0,10);
-        items.setLayoutParams(layoutParamssd);
+        itemParams.setMargins(0,20,0,10);
+        item.setLayoutParams(itemParams);
         // Each icon keeps its own params, and so its layout rules, and gets a 90/1080 by 90/1920 box,
         // e.g. 60x60 on 720x1280.
-        RelativeLayout.LayoutParams  fdsgfdhg = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*90/1080, mContext.getResources().getDisplayMetrics().heightPixels*90/1920);
+        RelativeLayout.LayoutParams  iconSize = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*90/1080, mContext.getResources().getDisplayMetrics().heightPixels*90/1920);
         for (ImageView icon : new ImageView[] {t2, t3, t4}) {
             ViewGroup.LayoutParams own = icon.getLayoutParams();
-            own.width = fdsgfdhg.width;
-            own.height = fdsgfdhg.height;
+            own.width = iconSize.width;
+            own.height = iconSize.height;
             icon.setLayoutParams(own);
         }
         t.setText(title.get(position));
