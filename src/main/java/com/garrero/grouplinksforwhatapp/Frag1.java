@@ -38,7 +38,7 @@ public class Frag1 extends Fragment {
         View v = inflater.inflate(R.layout.activity_frag1, container, false);
 
 
-        list = (ListView) v.findViewById(R.id.list);
+        list = v.findViewById(R.id.list);
         namelist = new ArrayList<String>();
         linkslist = new ArrayList<String>();
 

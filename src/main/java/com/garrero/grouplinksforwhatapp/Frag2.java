@@ -31,7 +31,7 @@ public class Frag2 extends Fragment {
 
         View v = inflater.inflate(R.layout.activity_frag2, container, false);
 
-        grid = (GridView) v.findViewById(R.id.grid);
+        grid = v.findViewById(R.id.grid);
         namelist.clear();
         imagelist = new ArrayList<String>();
 

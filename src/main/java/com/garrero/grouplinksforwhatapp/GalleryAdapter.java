@@ -56,7 +56,7 @@ public class GalleryAdapter extends BaseAdapter {
             // reset all per-row state.
             vi = inflater.inflate(R.layout.notepad_list_text_image2, null);
         }
-        ImageView img=(ImageView)vi.findViewById(R.id.image);
+        ImageView img=vi.findViewById(R.id.image);
 
 
 

@@ -54,11 +54,11 @@ public class GalleryAdapter1 extends BaseAdapter {
             // reset below on each call.
             vi = inflater.inflate(R.layout.notepad_list_text_image, null);
         }
-        TextView t=(TextView)vi.findViewById(R.id.text);
-        ImageView t2=(ImageView)vi.findViewById(R.id.text2);
-        ImageView t3=(ImageView)vi.findViewById(R.id.text3);
-        ImageView t4=(ImageView)vi.findViewById(R.id.text4);
-        RelativeLayout item=(RelativeLayout)vi.findViewById(R.id.item);
+        TextView t=vi.findViewById(R.id.text);
+        ImageView t2=vi.findViewById(R.id.text2);
+        ImageView t3=vi.findViewById(R.id.text3);
+        ImageView t4=vi.findViewById(R.id.text4);
+        RelativeLayout item=vi.findViewById(R.id.item);
         // Row is 1031/1080 of screen width and 145/1920 of height, e.g. 687x96 pixels on 720x1280.
         RelativeLayout.LayoutParams  itemParams = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*1031/1080, mContext.getResources().getDisplayMetrics().heightPixels*145/1920);
         itemParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -38,8 +38,8 @@ public class MainActivityx extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainx);
-        list=(ListView)findViewById(R.id.list);
-        backy=(ImageView)findViewById(R.id.backy);
+        list=findViewById(R.id.list);
+        backy=findViewById(R.id.backy);
         namelist = new ArrayList<String>();
         linkslist = new ArrayList<String>();
         // The back icon is 80/1080 of width by 80/1920 of height, e.g. 53x53 on 720x1280, centred

@@ -23,7 +23,7 @@ public class Frag1Test {
     static List<String> names(ListView list) {
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView text = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.text);
+            TextView text = list.getAdapter().getView(i, null, list).findViewById(R.id.text);
             names.add(text.getText().toString());
         }
         return names;
@@ -32,7 +32,7 @@ public class Frag1Test {
     @Test
     public void firstPageListsEveryGroupAndATapOpensItsLinkOrAWebSearch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
 
         assertEquals(Arrays.asList("Old School Friends", "Weekend Hikers", "Sunday Football", "Chess Club",
                 "Guitar Lessons"), names(list));

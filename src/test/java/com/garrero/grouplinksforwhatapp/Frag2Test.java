@@ -27,12 +27,12 @@ public class Frag2Test {
         Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
 
         assertEquals(Arrays.asList("Friends", "Sports", "Music"), Frag2.namelist);
         assertEquals(3, grid.getChildCount());
         for (int i = 0; i < grid.getChildCount(); i++) {
-            ImageView image = (ImageView) grid.getChildAt(i).findViewById(R.id.image);
+            ImageView image = grid.getChildAt(i).findViewById(R.id.image);
             // Glide decodes on its own threads and posts the result to the main looper.
             for (int wait = 0; wait < 100 && image.getDrawable() == null; wait++) {
                 Thread.sleep(50);
@@ -46,7 +46,7 @@ public class Frag2Test {
         assertEquals(MainActivityx.class.getName(), intent.getComponent().getClassName());
 
         MainActivityx category = Robolectric.buildActivity(MainActivityx.class, intent).setup().get();
-        ListView list = (ListView) category.findViewById(R.id.list);
+        ListView list = category.findViewById(R.id.list);
         assertEquals(Arrays.asList("Sunday Football", "Chess Club"), Frag1Test.names(list));
 
         list.performItemClick(null, 0, 0);

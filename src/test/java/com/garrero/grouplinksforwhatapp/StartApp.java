@@ -2,7 +2,6 @@ package com.garrero.grouplinksforwhatapp;
 
 import android.os.Looper;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +22,10 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Page 1, every group:");
-        for (String name : Frag1Test.names((ListView) activity.findViewById(R.id.list))) {
+        for (String name : Frag1Test.names(activity.findViewById(R.id.list))) {
             System.out.println("  " + name);
         }
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         System.out.println("Page 2, category images: " + grid.getChildCount());
     }
 }
