@@ -58,9 +58,7 @@ public class Frag1 extends Fragment {
                 Log.e("subcategory", key1);
 
                 JSONObject objalls = objall.getJSONObject(key1);
-                // This copy is only iterated for its keys; values are still read from objalls.
-                JSONObject jObject = new JSONObject(objalls.toString().trim());
-                Iterator<?> keys = jObject.keys();
+                Iterator<?> keys = objalls.keys();
                 String key;
                 while (keys.hasNext()) {
                     key = (String) keys.next();
@@ -108,10 +106,8 @@ public class Frag1 extends Fragment {
     void search(String query) {
         try {
             Uri uri;
-            // Any query containing "http" anywhere is opened as is; the encoded string on the next
-            // line is not used in this branch.
+            // Any query containing "http" anywhere is opened as is.
             if (query.contains("http")) {
-                String strEncodedQuery = URLEncoder.encode(query, "UTF-8");
                 uri = Uri.parse(query);
             } else {
                 String strEncodedQuery = URLEncoder.encode(query, "UTF-8");

@@ -74,9 +74,7 @@ public class MainActivityx extends Activity {
                 // Every subcategory value must itself be an object of entries holding "name" and
                 // "link" strings, or getString throws and no adapter is set.
                 JSONObject objalls = objall.getJSONObject(key1);
-                // This copy supplies only the key order; values are read from objalls.
-                JSONObject jObject = new JSONObject(objalls.toString().trim());
-                Iterator<?> keys = jObject.keys();
+                Iterator<?> keys = objalls.keys();
                 String key;
                 while (keys.hasNext()) {
                     key = (String) keys.next();
@@ -123,10 +121,8 @@ public class MainActivityx extends Activity {
     void search(String query){
         try {
             Uri uri ;
-        // Text containing "http" anywhere is opened directly; the encoded value in this branch is
-        // unused.
+        // Text containing "http" anywhere is opened directly.
         if(query.contains("http")){
-            String strEncodedQuery = URLEncoder.encode(query, "UTF-8");
             uri = Uri.parse(query);
         }
         else{
